@@ -1,0 +1,15 @@
+package com.lorvatia.novikov.minecraft.minecraftstarwars
+
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+class AdmobLoaderLoaderInterstitialAdOpenBackMainClosure1x1 internal constructor() : InterstitialAdLoadCallback() {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        ApplicationClass.adMobInterstitialAdAdOpenBackMain = interstitialAd
+    }
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        ApplicationClass.adMobInterstitialAdAdOpenBackMain = null
+    }
+}

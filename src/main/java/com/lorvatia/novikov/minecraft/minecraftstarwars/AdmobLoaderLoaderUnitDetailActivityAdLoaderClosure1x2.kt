@@ -1,0 +1,10 @@
+package com.lorvatia.novikov.minecraft.minecraftstarwars
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+class AdmobLoaderLoaderUnitDetailActivityAdLoaderClosure1x2 internal constructor() : AdListener() {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        // Load failures are ignored.
+    }
+}
