@@ -258,11 +258,11 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
         return MaxNativeAdView(builder, context)
     }
 
-    fun showMaxAds(nLoader: MaxNativeAdLoader, vAds: FrameLayout, nAdV: MaxNativeAdView, nAd: MaxAd){
-        vAds.visibility = View.VISIBLE
-        nLoader.render(nAdV, nAd)
-        vAds.removeAllViews()
-        vAds.addView(nAdV)
+    fun showMaxAds(nativeAdLoader: MaxNativeAdLoader, viewAds: FrameLayout, nativeAdView: MaxNativeAdView, nativeAd: MaxAd){
+        viewAds.visibility = View.VISIBLE
+        nativeAdLoader.render(nativeAdView, nativeAd)
+        viewAds.removeAllViews()
+        viewAds.addView(nativeAdView)
     }
 
 

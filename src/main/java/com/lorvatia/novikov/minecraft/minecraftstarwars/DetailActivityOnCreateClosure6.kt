@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import java.util.Locale
-import kotlin.jvm.functions.Function0
 
 internal class DetailActivityOnCreateClosure6(
     private val activity: DetailActivity,

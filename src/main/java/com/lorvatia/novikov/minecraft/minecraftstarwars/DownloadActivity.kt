@@ -37,6 +37,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdException
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder
 
 import java.io.File
+import java.util.Locale
 
 import kotlin.concurrent.thread
 
@@ -277,205 +278,16 @@ class DownloadActivity : AppCompatActivity() {
                 }
             }
             (binding.buttonNext).setOnClickListener {
-
-                if (locale.toString() != ("ru_RU")
-                    && locale.toString() != ("ru_UA")
-                    && locale.toString() != ("ru_BY")
-                    && locale.toString() != ("ru_KZ")
-                    && locale.toString() != ("ru_MD")
-                    && locale.toString() != ("ru_KG")
-                ) {
-                    if (ApplicationClass.booleansAds.applovinAd == true) {
-                        Log.e("APPLOVIN = ", "BTN NEXT")
-                        if (ApplicationClass.appLovInterstitialAdDownload?.isReady() == true) {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                            ApplicationClass.appLovInterstitialAdDownload?.showAd()
-                        } else {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn,descriptionRu,
-                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                        }
-                    }else if (ApplicationClass.booleansAds.admobAd == true) {
-                        Log.e("ADMOB = ", "BTN NEXT")
-                        if (ApplicationClass.adMobInterstitialAdAdDownload != null) {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                image, imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                            admobLoader.showInterstitialDownload(this,this)
-                        } else {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                image, imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                        }
-                    } else {
-                        goToOpenActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn,descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                    }
-                }else{
-                    if (ApplicationClass.booleansAds.yandexAd == true) {
-                        Log.e("YANDEX = ", "BTN NEXT")
-                        if (ApplicationClass.yandexInterstitialDownload != null
-                            && ApplicationClass.yandexInterstitialDownload?.isLoaded() != null
-                        ) {
-                                if (ApplicationClass.yandexInterstitialDownload!!.isLoaded()) {
-                                    goToOpenActivityIntent(
-                                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                                    )
-                                    ApplicationClass.yandexInterstitialDownload!!.show()
-                                } else {
-                                    goToOpenActivityIntent(
-                                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                                    )
-                                }
-                        } else {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                        }
-                    } else if (ApplicationClass.booleansAds.applovinAdRus == true) {
-                        Log.e("APPLOVIN = ", "BTN NEXT")
-                        if (ApplicationClass.appLovInterstitialAdDownload?.isReady() == true) {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                            ApplicationClass.appLovInterstitialAdDownload?.showAd()
-                        } else {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                        }
-                    } else {
-                            goToOpenActivityIntent(
-                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                            )
-                        }
-                    }
+                handleDownloadClick5(
+                    locale, this, link, file, name, descriptionEn, descriptionRu, image, imageInfo1, imageInfo2,
+                    imageInfo3, imageInfo4, imageInfo5, imageInfo6, imageInfo7, imageInfo8, it
+                )
             }
         (binding.customToolbarEmpty.goBackEmpt).setOnClickListener {
-            if (locale.toString() != ("ru_RU")
-                && locale.toString() != ("ru_UA")
-                && locale.toString() != ("ru_BY")
-                && locale.toString() != ("ru_KZ")
-                && locale.toString() != ("ru_MD")
-                && locale.toString() != ("ru_KG")
-            ) {
-                if (ApplicationClass.booleansAds.applovinAd == true) {
-                    Log.e("APPLOVIN = ", "BTN BACK")
-                    if (ApplicationClass.appLovInterstitialAdDownloadBack?.isReady() == true) {
-                        goBackToDetailActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                        ApplicationClass.appLovInterstitialAdDownloadBack?.showAd()
-                    } else {
-                        goBackToDetailActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                    }
-
-                } else if (ApplicationClass.booleansAds.admobAd == true) {
-                    Log.e("ADMOB = ", "BTN BACK")
-                    if (ApplicationClass.adMobInterstitialAdAdDownloadBack != null) {
-                        goBackToDetailActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                        admobLoader.showInterstitialDownloadBack(this,this)
-                    } else {
-                        goBackToDetailActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                    }
-                } else {
-                    goBackToDetailActivityIntent(
-                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                    )
-                }
-            } else {
-                if (ApplicationClass.booleansAds.yandexAd == true) {
-                    Log.e("YANDEX = ", "BTN BACK")
-                    if (ApplicationClass.yandexInterstitialDownloadBack != null
-                        && ApplicationClass.yandexInterstitialDownloadBack?.isLoaded() != null
-                    ) {
-                            if (ApplicationClass.yandexInterstitialDownloadBack!!.isLoaded()){
-                                goBackToDetailActivityIntent(
-                                    link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                    image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                    imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                                )
-                                ApplicationClass.yandexInterstitialDownloadBack!!.show()
-                            }else{
-                                goBackToDetailActivityIntent(
-                                    link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                                    image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                                    imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                                )
-                            }
-                    } else {
-                        goBackToDetailActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                    }
-                } else if (ApplicationClass.booleansAds.applovinAdRus == true) {
-                    Log.e("APPLOVIN = ", "BTN BACK")
-                    if (ApplicationClass.appLovInterstitialAdDownloadBack?.isReady() == true) {
-                        goBackToDetailActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                        ApplicationClass.appLovInterstitialAdDownloadBack?.showAd()
-                    } else {
-                        goBackToDetailActivityIntent(
-                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                        )
-                    }
-
-                } else {
-                    goBackToDetailActivityIntent(
-                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
-                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
-                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
-                    )
-                }
-            }
+            handleDownloadClick6(
+                locale, this, link, file, name, descriptionEn, descriptionRu, image, imageInfo1, imageInfo2,
+                imageInfo3, imageInfo4, imageInfo5, imageInfo6, imageInfo7, imageInfo8, it
+            )
         }
     }
 
@@ -530,7 +342,7 @@ class DownloadActivity : AppCompatActivity() {
         val downloadID: Long = downloadManager.enqueue(request)
         registerReceiver(
             DownloadActivityDownloadFileBrClosure(
-                downloadID, this, link, file,name,
+                downloadID, this, link!!, file!!, name!!,
                 descriptionEn, descriptionRu, image, imageInfo1, imageInfo2, imageInfo3,imageInfo4,
                 imageInfo5, imageInfo6,  imageInfo7, imageInfo8),
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -753,4 +565,225 @@ class DownloadActivity : AppCompatActivity() {
         }
     }
 
+
+    companion object {
+        // The Next button's handler: opens OpenActivity after the loaded interstitial
+        fun handleDownloadClick5(
+            locale: Locale, activity: DownloadActivity, link: String?, file: String?, name: String?,
+            descriptionEn: String?, descriptionRu: String?, image: String?, imageInfo1: String?,
+            imageInfo2: String?, imageInfo3: String?, imageInfo4: String?, imageInfo5: String?,
+            imageInfo6: String?, imageInfo7: String?, imageInfo8: String?, view: View
+        ) {
+            with(activity) {
+
+                if (locale.toString() != ("ru_RU")
+                    && locale.toString() != ("ru_UA")
+                    && locale.toString() != ("ru_BY")
+                    && locale.toString() != ("ru_KZ")
+                    && locale.toString() != ("ru_MD")
+                    && locale.toString() != ("ru_KG")
+                ) {
+                    if (ApplicationClass.booleansAds.applovinAd == true) {
+                        Log.e("APPLOVIN = ", "BTN NEXT")
+                        if (ApplicationClass.appLovInterstitialAdDownload?.isReady() == true) {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                            ApplicationClass.appLovInterstitialAdDownload?.showAd()
+                        } else {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn,descriptionRu,
+                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                        }
+                    }else if (ApplicationClass.booleansAds.admobAd == true) {
+                        Log.e("ADMOB = ", "BTN NEXT")
+                        if (ApplicationClass.adMobInterstitialAdAdDownload != null) {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                image, imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                            admobLoader.showInterstitialDownload(this,this)
+                        } else {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                image, imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                        }
+                    } else {
+                        goToOpenActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn,descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                    }
+                }else{
+                    if (ApplicationClass.booleansAds.yandexAd == true) {
+                        Log.e("YANDEX = ", "BTN NEXT")
+                        if (ApplicationClass.yandexInterstitialDownload != null
+                            && ApplicationClass.yandexInterstitialDownload?.isLoaded() != null
+                        ) {
+                                if (ApplicationClass.yandexInterstitialDownload!!.isLoaded()) {
+                                    goToOpenActivityIntent(
+                                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                                    )
+                                    ApplicationClass.yandexInterstitialDownload!!.show()
+                                } else {
+                                    goToOpenActivityIntent(
+                                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                                    )
+                                }
+                        } else {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                        }
+                    } else if (ApplicationClass.booleansAds.applovinAdRus == true) {
+                        Log.e("APPLOVIN = ", "BTN NEXT")
+                        if (ApplicationClass.appLovInterstitialAdDownload?.isReady() == true) {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                            ApplicationClass.appLovInterstitialAdDownload?.showAd()
+                        } else {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                        }
+                    } else {
+                            goToOpenActivityIntent(
+                                link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                            )
+                        }
+                    }
+            }
+        }
+
+        // The back arrow's handler: opens DetailActivity after the loaded interstitial
+        fun handleDownloadClick6(
+            locale: Locale, activity: DownloadActivity, link: String?, file: String?, name: String?,
+            descriptionEn: String?, descriptionRu: String?, image: String?, imageInfo1: String?,
+            imageInfo2: String?, imageInfo3: String?, imageInfo4: String?, imageInfo5: String?,
+            imageInfo6: String?, imageInfo7: String?, imageInfo8: String?, view: View
+        ) {
+            with(activity) {
+            if (locale.toString() != ("ru_RU")
+                && locale.toString() != ("ru_UA")
+                && locale.toString() != ("ru_BY")
+                && locale.toString() != ("ru_KZ")
+                && locale.toString() != ("ru_MD")
+                && locale.toString() != ("ru_KG")
+            ) {
+                if (ApplicationClass.booleansAds.applovinAd == true) {
+                    Log.e("APPLOVIN = ", "BTN BACK")
+                    if (ApplicationClass.appLovInterstitialAdDownloadBack?.isReady() == true) {
+                        goBackToDetailActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                        ApplicationClass.appLovInterstitialAdDownloadBack?.showAd()
+                    } else {
+                        goBackToDetailActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                    }
+
+                } else if (ApplicationClass.booleansAds.admobAd == true) {
+                    Log.e("ADMOB = ", "BTN BACK")
+                    if (ApplicationClass.adMobInterstitialAdAdDownloadBack != null) {
+                        goBackToDetailActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                        admobLoader.showInterstitialDownloadBack(this,this)
+                    } else {
+                        goBackToDetailActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                    }
+                } else {
+                    goBackToDetailActivityIntent(
+                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                    )
+                }
+            } else {
+                if (ApplicationClass.booleansAds.yandexAd == true) {
+                    Log.e("YANDEX = ", "BTN BACK")
+                    if (ApplicationClass.yandexInterstitialDownloadBack != null
+                        && ApplicationClass.yandexInterstitialDownloadBack?.isLoaded() != null
+                    ) {
+                            if (ApplicationClass.yandexInterstitialDownloadBack!!.isLoaded()){
+                                goBackToDetailActivityIntent(
+                                    link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                    image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                    imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                                )
+                                ApplicationClass.yandexInterstitialDownloadBack!!.show()
+                            }else{
+                                goBackToDetailActivityIntent(
+                                    link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                                    image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                                    imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                                )
+                            }
+                    } else {
+                        goBackToDetailActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                    }
+                } else if (ApplicationClass.booleansAds.applovinAdRus == true) {
+                    Log.e("APPLOVIN = ", "BTN BACK")
+                    if (ApplicationClass.appLovInterstitialAdDownloadBack?.isReady() == true) {
+                        goBackToDetailActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                        ApplicationClass.appLovInterstitialAdDownloadBack?.showAd()
+                    } else {
+                        goBackToDetailActivityIntent(
+                            link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                            image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                            imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                        )
+                    }
+
+                } else {
+                    goBackToDetailActivityIntent(
+                        link!!,file!!, name!! ,descriptionEn, descriptionRu,
+                        image,imageInfo1, imageInfo2, imageInfo3, imageInfo4,
+                        imageInfo5, imageInfo6, imageInfo7, imageInfo8
+                    )
+                }
+            }
+            }
+        }
+    }
 }

@@ -260,10 +260,10 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
             ApplicationClass.ads?.bannerAds?.let {
                 adView?.let { it1 ->
                     adsManager.loadBanner(
-                        mContext = this,
-                        frameLayout = frameLayout,
-                        adView = it1,
-                        bannersAd = it
+                        context = this,
+                        bannerContainer = frameLayout,
+                        adview = it1,
+                        adUnit = it
                     )
                 }
             }

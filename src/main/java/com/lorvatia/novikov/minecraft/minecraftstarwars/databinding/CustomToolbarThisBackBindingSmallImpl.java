@@ -1,0 +1,14 @@
+package com.lorvatia.novikov.minecraft.minecraftstarwars.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** The small size variant of custom_toolbar_this_back: the same views as the default layout. */
+public class CustomToolbarThisBackBindingSmallImpl extends CustomToolbarThisBackBindingImpl {
+  public CustomToolbarThisBackBindingSmallImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}

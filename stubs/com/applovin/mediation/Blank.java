@@ -1,0 +1,21 @@
+/*
+ * Stand-in for AppLovin MAX (com.applovin.mediation), an ad service that no registry here serves: a plain
+ * stand-in with no network. Posts answers on the main thread, later, with a blank ad.
+ */
+package com.applovin.mediation;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class Blank {
+    private Blank() {
+    }
+
+    public static MaxAd ad(String adUnitId) {
+        return () -> adUnitId;
+    }
+
+    public static void later(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

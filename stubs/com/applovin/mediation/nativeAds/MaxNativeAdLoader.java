@@ -1,0 +1,42 @@
+/*
+ * Stand-in for AppLovin MAX (com.applovin.mediation.nativeAds), an ad service that no registry here serves: a plain
+ * stand-in with no network. A load answers later with a blank ad; render fills nothing in.
+ */
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+
+import com.applovin.mediation.Blank;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        Blank.later(() -> {
+            if (listener != null) {
+                listener.onNativeAdLoaded(null, Blank.ad(adUnitId));
+            }
+        });
+    }
+
+    public boolean render(MaxNativeAdView view, MaxAd ad) {
+        return true;
+    }
+
+    public void destroy(MaxAd ad) {
+    }
+}

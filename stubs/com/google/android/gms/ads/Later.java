@@ -1,0 +1,18 @@
+/*
+ * Stand-in for AdMob (Google Mobile Ads SDK, com.google.android.gms.ads), an ad service that no registry here
+ * serves: a plain stand-in with no network. Loads answer later on the main thread with a blank ad.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Posts the stand-ins' answers on the main thread, later, as the SDK does. */
+final class Later {
+    private Later() {
+    }
+
+    static void run(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

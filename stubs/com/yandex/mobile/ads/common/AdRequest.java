@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Yandex Mobile Ads (com.yandex.mobile.ads.common), an ad service that no registry here serves: a plain
+ * stand-in with no network.
+ */
+package com.yandex.mobile.ads.common;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

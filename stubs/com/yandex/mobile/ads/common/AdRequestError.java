@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Yandex Mobile Ads (com.yandex.mobile.ads.common), an ad service that no registry here serves: a plain
+ * stand-in with no network.
+ */
+package com.yandex.mobile.ads.common;
+
+public class AdRequestError {
+    private final String description;
+
+    public AdRequestError(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String toString() {
+        return description;
+    }
+}
