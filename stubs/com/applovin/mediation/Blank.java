@@ -1,6 +1,6 @@
 /*
  * Stand-in for AppLovin MAX (com.applovin.mediation), an ad service that no registry here serves: a plain
- * stand-in with no network. Posts answers on the main thread, later, with a blank ad.
+ * stand-in with no network. Posts answers on the main thread, after a network's delay, with a blank ad.
  */
 package com.applovin.mediation;
 
@@ -16,6 +16,6 @@ public final class Blank {
     }
 
     public static void later(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, 100);
     }
 }

@@ -7,12 +7,12 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Posts the stand-ins' answers on the main thread, later, as the SDK does. */
-final class Later {
+/** Posts the stand-ins' answers on the main thread, after a network's delay, as the SDK does. */
+public final class Later {
     private Later() {
     }
 
-    static void run(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+    public static void run(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, 100);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Yandex Mobile Ads (com.yandex.mobile.ads.common), an ad service that no registry here serves: a plain
- * stand-in with no network. Posts answers on the main thread, later, as the SDK does.
+ * stand-in with no network. Posts answers on the main thread, after a network's delay, as the SDK does.
  */
 package com.yandex.mobile.ads.common;
 
@@ -12,6 +12,6 @@ public final class Later {
     }
 
     public static void run(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, 100);
     }
 }

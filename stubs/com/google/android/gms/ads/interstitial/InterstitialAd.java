@@ -6,11 +6,10 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.Later;
 
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -20,7 +19,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
+        Later.run(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
