@@ -91,4 +91,12 @@ abstract class AppTestBase {
         for (key in mod.keys()) intent.putExtra(key, mod.getString(key))
         return intent
     }
+
+    /** Checks that [intent] hands on all of mod "a"'s extras (the category goes no further than the detail). */
+    fun assertModExtras(intent: Intent) {
+        val expected = modIntent()
+        for (key in expected.extras!!.keySet()) {
+            if (key != "category") assertEquals(key, expected.getStringExtra(key), intent.getStringExtra(key))
+        }
+    }
 }

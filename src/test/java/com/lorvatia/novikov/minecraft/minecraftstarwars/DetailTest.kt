@@ -107,11 +107,7 @@ class DetailTest : AppTestBase() {
         val dialog = installDialog(detail)
         assertFalse(shadowOf(dialog).isCancelable)
         click(dialog.findViewById(R.id.buttonInstallNext))
-        val download = next(detail, DownloadActivity::class.java)
-        val expected = modIntent().extras!!
-        for (key in expected.keySet()) {
-            if (key != "category") assertEquals(key, expected.getString(key), download.intent.getStringExtra(key))
-        }
+        assertModExtras(next(detail, DownloadActivity::class.java).intent)
         assertEquals(5, ApplicationClass.countAds)
         assertFalse(dialog.isShowing)
     }

@@ -24,8 +24,6 @@ class StartApp {
         val next = shadowOf(splash).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.rvPost)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 10000)
         println("Main screen lists ${list.adapter?.itemCount} mods:")
         for (i in 0 until list.childCount) {
             println("  " + list.getChildAt(i).findViewById<TextView>(R.id.textMod).text)
