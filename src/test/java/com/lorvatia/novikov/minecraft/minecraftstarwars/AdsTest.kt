@@ -1,6 +1,5 @@
 package com.lorvatia.novikov.minecraft.minecraftstarwars
 
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Each network's ads along the whole way: splash, list, detail, install dialog, download, open. */
 class AdsTest : AppTestBase() {
@@ -20,8 +18,7 @@ class AdsTest : AppTestBase() {
 
     /** Runs the app from the splash to the open screen, keeping each screen's ad slot. */
     private fun walk(): MainActivity {
-        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lightsaber_pack.mcaddon")
-            .apply { parentFile!!.mkdirs(); writeText("add-on") }
+        downloaded()
         val splash = start(SplashScreenActivity::class.java)
         idle(15500)
         val main = next(splash, MainActivity::class.java)

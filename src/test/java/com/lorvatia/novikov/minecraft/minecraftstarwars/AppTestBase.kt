@@ -1,8 +1,8 @@
 package com.lorvatia.novikov.minecraft.minecraftstarwars
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import org.json.JSONObject
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.reflect.Modifier
 import java.time.Duration
@@ -82,7 +81,11 @@ abstract class AppTestBase {
         idle()
     }
 
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** Mod "a"'s file in Downloads. */
+    fun modFile() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lightsaber_pack.mcaddon")
+
+    /** Puts mod "a"'s file in Downloads, as a finished download would. */
+    fun downloaded() = modFile().apply { parentFile!!.mkdirs(); writeText("add-on") }
 
     /** The extras the screens hand on for mod "a", as MainActivity puts them. */
     fun modIntent(): Intent {

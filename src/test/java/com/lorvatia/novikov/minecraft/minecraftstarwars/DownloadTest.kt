@@ -13,13 +13,9 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 class DownloadTest : AppTestBase() {
     private val file = "lightsaber_pack.mcaddon"
-
-    private fun downloaded() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file)
-        .apply { parentFile!!.mkdirs(); writeText("add-on") }
 
     private fun shown(download: DownloadActivity, id: Int) = download.findViewById<View>(id).visibility == View.VISIBLE
 
