@@ -11,8 +11,8 @@ public final class Blank {
     private Blank() {
     }
 
-    public static MaxAd ad(String adUnitId) {
-        return () -> adUnitId;
+    public static MaxAd ad() {
+        return new MaxAd() { };
     }
 
     public static void later(Runnable runnable) {

@@ -22,6 +22,6 @@ public class MaxAdFormat {
     }
 
     public AppLovinSdkUtils.Size getAdaptiveSize(int width, Context context) {
-        return new AppLovinSdkUtils.Size(width, height);
+        return new AppLovinSdkUtils.Size(height);
     }
 }

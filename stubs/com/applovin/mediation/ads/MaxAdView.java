@@ -13,17 +13,14 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends FrameLayout {
-    private final String adUnitId;
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
     public MaxAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.adUnitId = null;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -43,7 +40,7 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         Blank.later(() -> {
             if (listener != null) {
-                listener.onAdLoaded(Blank.ad(adUnitId));
+                listener.onAdLoaded(Blank.ad());
             }
         });
     }

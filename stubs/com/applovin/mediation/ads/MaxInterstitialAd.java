@@ -11,12 +11,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
-    private final String adUnitId;
     private MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -27,7 +25,7 @@ public class MaxInterstitialAd {
         Blank.later(() -> {
             ready = true;
             if (listener != null) {
-                listener.onAdLoaded(Blank.ad(adUnitId));
+                listener.onAdLoaded(Blank.ad());
             }
         });
     }
@@ -41,7 +39,7 @@ public class MaxInterstitialAd {
             return;
         }
         ready = false;
-        MaxAd ad = Blank.ad(adUnitId);
+        MaxAd ad = Blank.ad();
         if (listener != null) {
             listener.onAdDisplayed(ad);
             listener.onAdHidden(ad);

@@ -11,11 +11,9 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 public class MaxNativeAdLoader {
-    private final String adUnitId;
     private MaxNativeAdListener listener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
@@ -28,7 +26,7 @@ public class MaxNativeAdLoader {
     public void loadAd() {
         Blank.later(() -> {
             if (listener != null) {
-                listener.onNativeAdLoaded(null, Blank.ad(adUnitId));
+                listener.onNativeAdLoaded(null, Blank.ad());
             }
         });
     }

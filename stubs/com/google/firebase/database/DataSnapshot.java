@@ -21,10 +21,6 @@ public class DataSnapshot {
         this.value = value == JSONObject.NULL ? null : value;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public boolean exists() {
         return value != null;
     }

@@ -5,17 +5,10 @@
 package com.yandex.mobile.ads.banner;
 
 public class AdSize {
-    private final int width;
-
-    private AdSize(int width) {
-        this.width = width;
-    }
-
-    public int getWidth() {
-        return width;
+    private AdSize() {
     }
 
     public static AdSize stickySize(int width) {
-        return new AdSize(width);
+        return new AdSize();
     }
 }

@@ -12,8 +12,6 @@ import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.Later;
 
 public class BannerAdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private BannerAdEventListener listener;
 
     public BannerAdView(Context context, AttributeSet attrs) {
@@ -21,11 +19,9 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setBannerAdEventListener(BannerAdEventListener listener) {

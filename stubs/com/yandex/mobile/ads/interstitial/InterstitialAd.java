@@ -10,14 +10,12 @@ import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.Later;
 
 public class InterstitialAd {
-    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

@@ -5,25 +5,15 @@
 package com.yandex.mobile.ads.nativeads;
 
 public class NativeAdRequestConfiguration {
-    private final String adUnitId;
-
-    private NativeAdRequestConfiguration(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+    private NativeAdRequestConfiguration() {
     }
 
     public static class Builder {
-        private final String adUnitId;
-
         public Builder(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public NativeAdRequestConfiguration build() {
-            return new NativeAdRequestConfiguration(adUnitId);
+            return new NativeAdRequestConfiguration();
         }
     }
 }

@@ -8,21 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class NativeAdViewBinder {
-    private final NativeAdView nativeAdView;
-
-    private NativeAdViewBinder(NativeAdView nativeAdView) {
-        this.nativeAdView = nativeAdView;
-    }
-
-    public NativeAdView getNativeAdView() {
-        return nativeAdView;
+    private NativeAdViewBinder() {
     }
 
     public static class Builder {
-        private final NativeAdView nativeAdView;
-
         public Builder(NativeAdView nativeAdView) {
-            this.nativeAdView = nativeAdView;
         }
 
         public Builder setBodyView(TextView view) {
@@ -58,7 +48,7 @@ public class NativeAdViewBinder {
         }
 
         public NativeAdViewBinder build() {
-            return new NativeAdViewBinder(nativeAdView);
+            return new NativeAdViewBinder();
         }
     }
 }
