@@ -239,11 +239,11 @@ class AdmobLoader {
         ApplicationClass.adMobInterstitialAdAdOpen?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 ApplicationClass.adMobInterstitialAdAdOpen = null
-                loaderInterstitialAdAdDownloadBack(context)
+                loaderInterstitialAdOpen(context)
             }
             override fun onAdShowedFullScreenContent() {
                 ApplicationClass.adMobInterstitialAdAdOpen = null
-                loaderInterstitialAdAdDownloadBack(context)
+                loaderInterstitialAdOpen(context)
             }
             override fun onAdDismissedFullScreenContent() {}
         }
@@ -253,11 +253,11 @@ class AdmobLoader {
         ApplicationClass.adMobInterstitialAdAdDetail?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 ApplicationClass.adMobInterstitialAdAdDetail = null
-                loaderInterstitialAdAdDownloadBack(context)
+                loaderInterstitialAdDetail(context)
             }
             override fun onAdShowedFullScreenContent() {
                 ApplicationClass.adMobInterstitialAdAdDetail = null
-                loaderInterstitialAdAdDownloadBack(context)
+                loaderInterstitialAdDetail(context)
             }
             override fun onAdDismissedFullScreenContent() {}
         }
@@ -269,11 +269,11 @@ class AdmobLoader {
         fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 ApplicationClass.adMobInterstitialAdAdOpenBackMain = null
-                loaderInterstitialAdAdDownloadBack(context)
+                loaderInterstitialAdOpenBackMain(context)
             }
             override fun onAdShowedFullScreenContent() {
                 ApplicationClass.adMobInterstitialAdAdOpenBackMain = null
-                loaderInterstitialAdAdDownloadBack(context)
+                loaderInterstitialAdOpenBackMain(context)
             }
             override fun onAdDismissedFullScreenContent() {}
         }

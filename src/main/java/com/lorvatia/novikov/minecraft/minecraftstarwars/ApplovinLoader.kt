@@ -277,9 +277,11 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
         // Exponential backoff, capped at 2^6 seconds
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(6.0.coerceAtMost(retryAttempt)).toLong())
 
-        Handler().postDelayed({ appLovInterstitialAdDownload?.loadAd() }, delayMillis)
-        Handler().postDelayed({ appLovInterstitialAdDownloadBack?.loadAd() }, delayMillis)
-        Handler().postDelayed({ appLovInterstitialAdSplash?.loadAd() }, delayMillis)
+        when (adUnitId) {
+            interstitialDown -> Handler().postDelayed({ appLovInterstitialAdDownload?.loadAd() }, delayMillis)
+            interstitialDownBack -> Handler().postDelayed({ appLovInterstitialAdDownloadBack?.loadAd() }, delayMillis)
+            interstitialSplash -> Handler().postDelayed({ appLovInterstitialAdSplash?.loadAd() }, delayMillis)
+        }
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {

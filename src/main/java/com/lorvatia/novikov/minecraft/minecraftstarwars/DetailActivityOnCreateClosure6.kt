@@ -124,6 +124,8 @@ internal class DetailActivityOnCreateClosure6(
                             }
                         } else if (ApplicationClass.booleansAds.applovinAdRus == true) {
                             goToDownloadActivityIntent()
+                        } else {
+                            goToDownloadActivityIntent()
                         }
                         installDialog.dismiss()
                     }

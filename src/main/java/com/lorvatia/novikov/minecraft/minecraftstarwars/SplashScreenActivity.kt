@@ -161,6 +161,12 @@ class SplashScreenActivity : AppCompatActivity() {
             finish()
         }
     }
+    override fun onDestroy() {
+        timerMax?.cancel()
+        timer?.cancel()
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
     fun loadYandex() {
         yandexLoader.loadYandDetail(this)
         yandexLoader.loadYandDetailTwo(this)

@@ -4,9 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -74,5 +76,37 @@ class AdsTest : AppTestBase() {
         database("yandexAd")
         walk()
         assertAdsShown("detail", "install", "download", "open")
+    }
+
+    @Test
+    fun eachAdmobInterstitialLoadsAgainInItsOwnSlotOnceShown() {
+        database("admobAd", ads = JSONObject().put("adUnitInterstitialAdAdOpen", "o")
+            .put("adUnitInterstitialAdAdDetail", "d").put("adUnitInterstitialAdAdOpenBackMain", "m"))
+        idle()
+        val open = start(OpenActivity::class.java, modIntent())
+        val loader = AdmobLoader()
+        loader.loaderInterstitialAdOpen(open)
+        loader.loaderInterstitialAdDetail(open)
+        loader.loaderInterstitialAdOpenBackMain(open)
+        idle(200)
+        loader.showInterstitialOpen(open, open)
+        loader.showInterstitialDetail(open, open)
+        loader.showInterstitialOpenBackMain(open, open)
+        idle(200)
+        assertNotNull(ApplicationClass.adMobInterstitialAdAdOpen)
+        assertNotNull(ApplicationClass.adMobInterstitialAdAdDetail)
+        assertNotNull(ApplicationClass.adMobInterstitialAdAdOpenBackMain)
+    }
+
+    @Test
+    fun applovinLoadsAgainOnlyTheInterstitialThatFailedToLoad() {
+        val main = start(MainActivity::class.java)
+        ApplicationClass.appLovInterstitialAdDownload = MaxInterstitialAd(ApplicationClass.interstitialDown, main)
+        ApplicationClass.appLovInterstitialAdDownloadBack = MaxInterstitialAd(ApplicationClass.interstitialDownBack, main)
+        ApplicationClass.appLovInterstitialAdSplash = MaxInterstitialAd(ApplicationClass.interstitialSplash, main)
+        ApplovinLoader().onAdLoadFailed(ApplicationClass.interstitialDown, null)
+        idle(2200)
+        assertEquals(listOf(true, false, false), listOf(ApplicationClass.appLovInterstitialAdDownload,
+            ApplicationClass.appLovInterstitialAdDownloadBack, ApplicationClass.appLovInterstitialAdSplash).map { it!!.isReady })
     }
 }

@@ -40,6 +40,7 @@ class DetailTest : AppTestBase() {
         assertEquals(listOf(true, true, false, false, false, false, false, false), visibleImages(detail))
         detail.findViewById<View>(R.id.goBack).performClick()
         next(detail, MainActivity::class.java)
+        assertTrue(detail.isFinishing)
     }
 
     @Test
@@ -110,6 +111,14 @@ class DetailTest : AppTestBase() {
         assertModExtras(next(detail, DownloadActivity::class.java).intent)
         assertEquals(5, ApplicationClass.countAds)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    @Config(qualifiers = "ru-rRU")
+    fun russianLocalesWithNoNetworkFlagAlsoOpenTheDownloadScreen() {
+        val detail = start(DetailActivity::class.java, modIntent())
+        click(installDialog(detail).findViewById(R.id.buttonInstallNext))
+        next(detail, DownloadActivity::class.java)
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -25,6 +26,15 @@ class StartTest : AppTestBase() {
         assertNull(shadowOf(splash).peekNextStartedActivity())
         idle(1500)
         next(splash, MainActivity::class.java)
+    }
+
+    @Test
+    fun leavingTheSplashBeforeItsTimersRunOutOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        idle(1000)
+        splash.pause().stop().destroy()
+        idle(15000)
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity())
     }
 
     @Test
