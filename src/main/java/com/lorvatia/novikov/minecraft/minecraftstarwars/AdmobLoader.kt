@@ -29,7 +29,7 @@ class AdmobLoader {
                     .forNativeAd { nativeAd ->
                         ApplicationClass.nativeDetailActivity = nativeAd
                     }
-                    .withAdListener(AdmobLoaderLoaderUnitDetailActivityAdLoaderClosure1x2())
+                    .withAdListener(AdmobNativeDetailActivityAdListener())
                     .withNativeAdOptions(NativeAdOptions.Builder().build())
                     .build().loadAds(AdRequest.Builder().build(), 1)
             }
@@ -47,7 +47,7 @@ class AdmobLoader {
                     .forNativeAd { nativeAd ->
                         ApplicationClass.nativeDetailActivityTwo = nativeAd
                     }
-                    .withAdListener(AdmobLoaderLoaderUnitDetailActivityTwoAdLoaderClosure1x2())
+                    .withAdListener(AdmobNativeDetailActivityTwoAdListener())
                     .withNativeAdOptions(NativeAdOptions.Builder().build())
                     .build().loadAds(AdRequest.Builder().build(), 1)
             }
@@ -65,7 +65,7 @@ class AdmobLoader {
                     .forNativeAd { nativeAd ->
                         ApplicationClass.nativeDownloadActivity = nativeAd
                     }
-                    .withAdListener(AdmobLoaderLoaderUnitDownloadActivityAdLoaderClosure1x2())
+                    .withAdListener(AdmobNativeDownloadActivityAdListener())
                     .withNativeAdOptions(NativeAdOptions.Builder().build())
                     .build().loadAds(AdRequest.Builder().build(), 1)
             }
@@ -83,7 +83,7 @@ class AdmobLoader {
                     .forNativeAd { nativeAd ->
                         ApplicationClass.nativeDownloadActivityTwo = nativeAd
                     }
-                    .withAdListener(AdmobLoaderLoaderUnitDownloadActivityTwoAdLoaderClosure1x2())
+                    .withAdListener(AdmobNativeDownloadActivityTwoAdListener())
                     .withNativeAdOptions(NativeAdOptions.Builder().build())
                     .build().loadAds(AdRequest.Builder().build(), 1)
             }
@@ -101,7 +101,7 @@ class AdmobLoader {
                     .forNativeAd {nativeAd ->
                         ApplicationClass.nativeOpenActivity = nativeAd
                     }
-                    .withAdListener(AdmobLoaderLoaderUnitOpenActivityAdLoaderClosure1x2())
+                    .withAdListener(AdmobNativeOpenActivityAdListener())
                     .withNativeAdOptions(NativeAdOptions.Builder().build())
                     .build().loadAds(AdRequest.Builder().build(), 1)
             }
@@ -122,7 +122,7 @@ class AdmobLoader {
             ApplicationClass.ads.adUnitInterstitialDownload?.let { adUnitId ->
                 InterstitialAd.load(context,
                     adUnitId,
-                    adRequest, AdmobLoaderLoaderInterstitialDownloadClosure1x1()
+                    adRequest, AdmobInterstitialDownloadLoadCallback()
                 )
             }
         }catch (e:Exception){
@@ -155,7 +155,7 @@ class AdmobLoader {
             ApplicationClass.ads.adUnitInterstitialSplash?.let { adUnitId ->
                 InterstitialAd.load(context,
                     adUnitId,
-                    adRequest,AdmobLoaderLoaderInterstitialAdSplashClosure1x1())
+                    adRequest,AdmobInterstitialSplashLoadCallback())
             }
         }catch (e:Exception){
             Log.e("Exception", "ну ёпт: ", e)
@@ -167,7 +167,7 @@ class AdmobLoader {
             ApplicationClass.ads.adUnitInterstitialAdAdOpen?.let { adUnitId ->
                 InterstitialAd.load(
                     context,adUnitId,
-                    adRequest,AdmobLoaderLoaderInterstitialAdOpenClosure1x1())
+                    adRequest,AdmobInterstitialOpenLoadCallback())
             }
         }catch (e:Exception){
             Log.e("Exception", "ну ёпт: ", e)
@@ -199,7 +199,7 @@ class AdmobLoader {
             ApplicationClass.ads.adUnitInterstitialAdAdOpenBackMain?.let { adUnitId ->
                 InterstitialAd.load(context,
                     adUnitId,
-                    adRequest, AdmobLoaderLoaderInterstitialAdOpenBackMainClosure1x1())
+                    adRequest, AdmobInterstitialOpenBackMainLoadCallback())
             }
         }catch (e:Exception){
             Log.e("Exception", "ну ёпт: ", e)

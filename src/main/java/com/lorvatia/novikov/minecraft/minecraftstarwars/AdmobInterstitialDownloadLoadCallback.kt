@@ -4,12 +4,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class AdmobLoaderLoaderInterstitialAdSplashClosure1x1 internal constructor() : InterstitialAdLoadCallback() {
+class AdmobInterstitialDownloadLoadCallback internal constructor() : InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        ApplicationClass.adMobInterstitialAdAdSplash = interstitialAd
+        ApplicationClass.adMobInterstitialAdAdDownload = interstitialAd
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        ApplicationClass.adMobInterstitialAdAdSplash = null
+        ApplicationClass.adMobInterstitialAdAdDownload = null
     }
 }

@@ -4,12 +4,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class AdmobLoaderLoaderInterstitialAdOpenBackMainClosure1x1 internal constructor() : InterstitialAdLoadCallback() {
+class AdmobInterstitialOpenLoadCallback internal constructor() : InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        ApplicationClass.adMobInterstitialAdAdOpenBackMain = interstitialAd
+        ApplicationClass.adMobInterstitialAdAdOpen = interstitialAd
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        ApplicationClass.adMobInterstitialAdAdOpenBackMain = null
+        ApplicationClass.adMobInterstitialAdAdOpen = null
     }
 }

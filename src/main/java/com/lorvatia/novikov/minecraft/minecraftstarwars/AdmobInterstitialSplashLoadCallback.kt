@@ -4,12 +4,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class AdmobLoaderLoaderInterstitialAdOpenClosure1x1 internal constructor() : InterstitialAdLoadCallback() {
+class AdmobInterstitialSplashLoadCallback internal constructor() : InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        ApplicationClass.adMobInterstitialAdAdOpen = interstitialAd
+        ApplicationClass.adMobInterstitialAdAdSplash = interstitialAd
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        ApplicationClass.adMobInterstitialAdAdOpen = null
+        ApplicationClass.adMobInterstitialAdAdSplash = null
     }
 }

@@ -3,7 +3,7 @@ package com.lorvatia.novikov.minecraft.minecraftstarwars
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class AdmobLoaderLoaderUnitDownloadActivityAdLoaderClosure1x2 internal constructor():AdListener() {
+class AdmobNativeDetailActivityTwoAdListener internal constructor() : AdListener() {
     override fun onAdFailedToLoad(p0: LoadAdError) {
         // Load failures are ignored.
     }
