@@ -42,15 +42,15 @@ class ApplicationClass : Application(), MaxAdRevenueListener {
     }
 
     private fun getPostData(){
-        dbReference.addValueEventListener(ApplicationClassGetPostDataClosure())
+        dbReference.addValueEventListener(PostDataListener())
     }
 
     private fun getAdmobAds(){
-        dbReferenceAds.addValueEventListener(ApplicationClassGetAdmobAdsClosure())
+        dbReferenceAds.addValueEventListener(AdmobAdsListener())
     }
 
     private fun getBooleanAds(){
-        dbReferenceBoolean.addValueEventListener(ApplicationClassGetBooleanAdsClosure())
+        dbReferenceBoolean.addValueEventListener(BooleanAdsListener())
     }
 
     private fun initSdk() {

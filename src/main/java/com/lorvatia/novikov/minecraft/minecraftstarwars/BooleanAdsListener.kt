@@ -5,7 +5,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class ApplicationClassGetBooleanAdsClosure internal constructor(): ValueEventListener {
+class BooleanAdsListener internal constructor(): ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {
         if (snapshot.exists()) {
             for (data in snapshot.children) {

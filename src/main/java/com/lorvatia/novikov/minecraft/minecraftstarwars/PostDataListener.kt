@@ -5,7 +5,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class ApplicationClassGetPostDataClosure internal constructor(): ValueEventListener {
+class PostDataListener internal constructor(): ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {
         if (snapshot.exists()) {
             ApplicationClass.modList.clear()
