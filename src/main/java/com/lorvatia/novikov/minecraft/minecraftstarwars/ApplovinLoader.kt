@@ -90,7 +90,7 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
         try {
             nativeAdLoaderDetailTwo = MaxNativeAdLoader(adMaxDetailTwo, context)
             nativeAdLoaderDetailTwo!!.setRevenueListener(this)
-            nativeAdLoaderDetailTwo!!.setNativeAdListener(ApplovinLoaderLoadDetailTwoClosure())
+            nativeAdLoaderDetailTwo!!.setNativeAdListener(ApplovinNativeAdDetailTwoListener())
 
         }catch (e: Exception){
             Log.e("Exception", "ну ёпт: ", e)
@@ -140,7 +140,7 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
 
             nativeAdLoaderDownload = MaxNativeAdLoader(adMaxDownload, context)
             nativeAdLoaderDownload!!.setRevenueListener(this)
-            nativeAdLoaderDownload!!.setNativeAdListener(ApplovinLoaderLoadDownloadClosure())
+            nativeAdLoaderDownload!!.setNativeAdListener(ApplovinNativeAdDownloadListener())
 
         }catch (e: Exception){
             Log.e("Exception", "ну ёпт: ", e)
@@ -152,7 +152,7 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
 
             nativeAdLoaderDownloadTwo = MaxNativeAdLoader(adMaxDownloadTwo, context)
             nativeAdLoaderDownloadTwo!!.setRevenueListener(this)
-            nativeAdLoaderDownloadTwo!!.setNativeAdListener(ApplovinLoaderLoadDownloadTwoClosure())
+            nativeAdLoaderDownloadTwo!!.setNativeAdListener(ApplovinNativeAdDownloadTwoListener())
 
         }catch (e: Exception){
             Log.e("Exception", "ну ёпт: ", e)
@@ -164,7 +164,7 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
 
             nativeAdLoaderDownloadFull = MaxNativeAdLoader(adMaxDownloadFull, context)
             nativeAdLoaderDownloadFull!!.setRevenueListener(this)
-            nativeAdLoaderDownloadFull!!.setNativeAdListener(ApplovinLoaderLoadDownloadFullClosure())
+            nativeAdLoaderDownloadFull!!.setNativeAdListener(ApplovinNativeAdDownloadFullListener())
 
         }catch (e: Exception){
             Log.e("Exception", "ну ёпт: ", e)
@@ -176,7 +176,7 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
 
             nativeAdLoaderDownloadFullBack = MaxNativeAdLoader(adMaxDownloadFullBack, context)
             nativeAdLoaderDownloadFullBack!!.setRevenueListener(this)
-            nativeAdLoaderDownloadFullBack!!.setNativeAdListener(ApplovinLoaderLoadDownloadFullBackClosure())
+            nativeAdLoaderDownloadFullBack!!.setNativeAdListener(ApplovinNativeAdDownloadFullBackListener())
 
 
         }catch (e: Exception){
@@ -189,7 +189,7 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
 
             nativeAdLoaderOpen = MaxNativeAdLoader(adMaxOpen, context)
             nativeAdLoaderOpen!!.setRevenueListener(this)
-            nativeAdLoaderOpen!!.setNativeAdListener(ApplovinLoaderLoadOpenClosure())
+            nativeAdLoaderOpen!!.setNativeAdListener(ApplovinNativeAdOpenListener())
 
         }catch (e: Exception){
             Log.e("Exception", "ну ёпт: ", e)
@@ -201,7 +201,7 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
 
             nativeAdLoaderMainFull = MaxNativeAdLoader(adMaxMain, context)
             nativeAdLoaderMainFull!!.setRevenueListener(this)
-            nativeAdLoaderMainFull!!.setNativeAdListener(ApplovinLoaderLoadMainFullClosure())
+            nativeAdLoaderMainFull!!.setNativeAdListener(ApplovinNativeAdMainFullListener())
 
         }catch (e: Exception){
             Log.e("Exception", "ну ёпт: ", e)

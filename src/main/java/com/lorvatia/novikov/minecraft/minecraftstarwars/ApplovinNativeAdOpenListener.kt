@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinLoaderLoadDownloadFullClosure internal constructor() : MaxNativeAdListener() {
+class ApplovinNativeAdOpenListener internal constructor() : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Release the previously held ad before keeping the new one
-        if (ApplicationClass.nativeAdDownloadFull != null) {
-            ApplicationClass.nativeAdLoaderDownloadFull!!.destroy(ApplicationClass.nativeAdDownloadFull)
+        if (ApplicationClass.nativeAdOpen != null) {
+            ApplicationClass.nativeAdLoaderOpen!!.destroy(ApplicationClass.nativeAdOpen)
         }
-        ApplicationClass.nativeAdDownloadFull = ad
+        ApplicationClass.nativeAdOpen = ad
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplicationClass.nativeAdLoaderDownloadFull?.loadAd()
+        ApplicationClass.nativeAdLoaderOpen?.loadAd()
         Log.e("adUnitId = ", adUnitId)
         Log.e("error = ", error.message)
     }
@@ -26,6 +26,6 @@ class ApplovinLoaderLoadDownloadFullClosure internal constructor() : MaxNativeAd
     }
 
     override fun onNativeAdExpired(ad: MaxAd?) {
-        ApplicationClass.nativeAdLoaderDownloadFull?.loadAd()
+        ApplicationClass.nativeAdLoaderOpen?.loadAd()
     }
 }

@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinLoaderLoadDetailTwoClosure internal constructor() : MaxNativeAdListener() {
+class ApplovinNativeAdDownloadFullBackListener internal constructor() : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Release the previously held ad before keeping the new one
-        if (ApplicationClass.nativeAdDetailTwo != null) {
-            ApplicationClass.nativeAdLoaderDetailTwo!!.destroy(ApplicationClass.nativeAdDetailTwo)
+        if (ApplicationClass.nativeAdDownloadFullBack != null) {
+            ApplicationClass.nativeAdLoaderDownloadFullBack!!.destroy(ApplicationClass.nativeAdDownloadFullBack)
         }
-        ApplicationClass.nativeAdDetailTwo = ad
+        ApplicationClass.nativeAdDownloadFullBack = ad
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplicationClass.nativeAdLoaderDetailTwo?.loadAd()
+        ApplicationClass.nativeAdLoaderDownloadFullBack?.loadAd()
         Log.e("adUnitId = ", adUnitId)
         Log.e("error = ", error.message)
     }
@@ -26,6 +26,6 @@ class ApplovinLoaderLoadDetailTwoClosure internal constructor() : MaxNativeAdLis
     }
 
     override fun onNativeAdExpired(ad: MaxAd?) {
-        ApplicationClass.nativeAdLoaderDetailTwo?.loadAd()
+        ApplicationClass.nativeAdLoaderDownloadFullBack?.loadAd()
     }
 }

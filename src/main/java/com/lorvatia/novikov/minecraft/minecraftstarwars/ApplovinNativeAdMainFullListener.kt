@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinLoaderLoadDownloadFullBackClosure internal constructor() : MaxNativeAdListener() {
+class ApplovinNativeAdMainFullListener internal constructor() : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Release the previously held ad before keeping the new one
-        if (ApplicationClass.nativeAdDownloadFullBack != null) {
-            ApplicationClass.nativeAdLoaderDownloadFullBack!!.destroy(ApplicationClass.nativeAdDownloadFullBack)
+        if (ApplicationClass.nativeAdMainFull != null) {
+            ApplicationClass.nativeAdLoaderMainFull!!.destroy(ApplicationClass.nativeAdMainFull)
         }
-        ApplicationClass.nativeAdDownloadFullBack = ad
+        ApplicationClass.nativeAdMainFull = ad
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplicationClass.nativeAdLoaderDownloadFullBack?.loadAd()
+        ApplicationClass.nativeAdLoaderMainFull?.loadAd()
         Log.e("adUnitId = ", adUnitId)
         Log.e("error = ", error.message)
     }
@@ -26,6 +26,6 @@ class ApplovinLoaderLoadDownloadFullBackClosure internal constructor() : MaxNati
     }
 
     override fun onNativeAdExpired(ad: MaxAd?) {
-        ApplicationClass.nativeAdLoaderDownloadFullBack?.loadAd()
+        ApplicationClass.nativeAdLoaderMainFull?.loadAd()
     }
 }

@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinLoaderLoadOpenClosure internal constructor() : MaxNativeAdListener() {
+class ApplovinNativeAdDownloadListener internal constructor() : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Release the previously held ad before keeping the new one
-        if (ApplicationClass.nativeAdOpen != null) {
-            ApplicationClass.nativeAdLoaderOpen!!.destroy(ApplicationClass.nativeAdOpen)
+        if (ApplicationClass.nativeAdDownload != null) {
+            ApplicationClass.nativeAdLoaderDownload!!.destroy(ApplicationClass.nativeAdDownload)
         }
-        ApplicationClass.nativeAdOpen = ad
+        ApplicationClass.nativeAdDownload = ad
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplicationClass.nativeAdLoaderOpen?.loadAd()
+        ApplicationClass.nativeAdLoaderDownload?.loadAd()
         Log.e("adUnitId = ", adUnitId)
         Log.e("error = ", error.message)
     }
@@ -26,6 +26,6 @@ class ApplovinLoaderLoadOpenClosure internal constructor() : MaxNativeAdListener
     }
 
     override fun onNativeAdExpired(ad: MaxAd?) {
-        ApplicationClass.nativeAdLoaderOpen?.loadAd()
+        ApplicationClass.nativeAdLoaderDownload?.loadAd()
     }
 }

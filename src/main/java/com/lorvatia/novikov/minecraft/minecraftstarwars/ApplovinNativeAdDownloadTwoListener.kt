@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinLoaderLoadDownloadClosure internal constructor() : MaxNativeAdListener() {
+class ApplovinNativeAdDownloadTwoListener internal constructor() : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Release the previously held ad before keeping the new one
-        if (ApplicationClass.nativeAdDownload != null) {
-            ApplicationClass.nativeAdLoaderDownload!!.destroy(ApplicationClass.nativeAdDownload)
+        if (ApplicationClass.nativeAdDownloadTwo != null) {
+            ApplicationClass.nativeAdLoaderDownloadTwo!!.destroy(ApplicationClass.nativeAdDownloadTwo)
         }
-        ApplicationClass.nativeAdDownload = ad
+        ApplicationClass.nativeAdDownloadTwo = ad
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplicationClass.nativeAdLoaderDownload?.loadAd()
+        ApplicationClass.nativeAdLoaderDownloadTwo?.loadAd()
         Log.e("adUnitId = ", adUnitId)
         Log.e("error = ", error.message)
     }
@@ -26,6 +26,6 @@ class ApplovinLoaderLoadDownloadClosure internal constructor() : MaxNativeAdList
     }
 
     override fun onNativeAdExpired(ad: MaxAd?) {
-        ApplicationClass.nativeAdLoaderDownload?.loadAd()
+        ApplicationClass.nativeAdLoaderDownloadTwo?.loadAd()
     }
 }

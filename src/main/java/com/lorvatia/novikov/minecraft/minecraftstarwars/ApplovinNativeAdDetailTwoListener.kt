@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinLoaderLoadDownloadTwoClosure internal constructor() : MaxNativeAdListener() {
+class ApplovinNativeAdDetailTwoListener internal constructor() : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Release the previously held ad before keeping the new one
-        if (ApplicationClass.nativeAdDownloadTwo != null) {
-            ApplicationClass.nativeAdLoaderDownloadTwo!!.destroy(ApplicationClass.nativeAdDownloadTwo)
+        if (ApplicationClass.nativeAdDetailTwo != null) {
+            ApplicationClass.nativeAdLoaderDetailTwo!!.destroy(ApplicationClass.nativeAdDetailTwo)
         }
-        ApplicationClass.nativeAdDownloadTwo = ad
+        ApplicationClass.nativeAdDetailTwo = ad
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplicationClass.nativeAdLoaderDownloadTwo?.loadAd()
+        ApplicationClass.nativeAdLoaderDetailTwo?.loadAd()
         Log.e("adUnitId = ", adUnitId)
         Log.e("error = ", error.message)
     }
@@ -26,6 +26,6 @@ class ApplovinLoaderLoadDownloadTwoClosure internal constructor() : MaxNativeAdL
     }
 
     override fun onNativeAdExpired(ad: MaxAd?) {
-        ApplicationClass.nativeAdLoaderDownloadTwo?.loadAd()
+        ApplicationClass.nativeAdLoaderDetailTwo?.loadAd()
     }
 }

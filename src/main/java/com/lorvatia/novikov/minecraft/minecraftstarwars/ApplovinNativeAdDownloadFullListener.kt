@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinLoaderLoadMainFullClosure internal constructor() : MaxNativeAdListener() {
+class ApplovinNativeAdDownloadFullListener internal constructor() : MaxNativeAdListener() {
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Release the previously held ad before keeping the new one
-        if (ApplicationClass.nativeAdMainFull != null) {
-            ApplicationClass.nativeAdLoaderMainFull!!.destroy(ApplicationClass.nativeAdMainFull)
+        if (ApplicationClass.nativeAdDownloadFull != null) {
+            ApplicationClass.nativeAdLoaderDownloadFull!!.destroy(ApplicationClass.nativeAdDownloadFull)
         }
-        ApplicationClass.nativeAdMainFull = ad
+        ApplicationClass.nativeAdDownloadFull = ad
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        ApplicationClass.nativeAdLoaderMainFull?.loadAd()
+        ApplicationClass.nativeAdLoaderDownloadFull?.loadAd()
         Log.e("adUnitId = ", adUnitId)
         Log.e("error = ", error.message)
     }
@@ -26,6 +26,6 @@ class ApplovinLoaderLoadMainFullClosure internal constructor() : MaxNativeAdList
     }
 
     override fun onNativeAdExpired(ad: MaxAd?) {
-        ApplicationClass.nativeAdLoaderMainFull?.loadAd()
+        ApplicationClass.nativeAdLoaderDownloadFull?.loadAd()
     }
 }
