@@ -278,13 +278,13 @@ class DownloadActivity : AppCompatActivity() {
                 }
             }
             (binding.buttonNext).setOnClickListener {
-                handleDownloadClick5(
+                handleNextClick(
                     locale, this, link, file, name, descriptionEn, descriptionRu, image, imageInfo1, imageInfo2,
                     imageInfo3, imageInfo4, imageInfo5, imageInfo6, imageInfo7, imageInfo8, it
                 )
             }
         (binding.customToolbarEmpty.goBackEmpt).setOnClickListener {
-            handleDownloadClick6(
+            handleBackClick(
                 locale, this, link, file, name, descriptionEn, descriptionRu, image, imageInfo1, imageInfo2,
                 imageInfo3, imageInfo4, imageInfo5, imageInfo6, imageInfo7, imageInfo8, it
             )
@@ -341,7 +341,7 @@ class DownloadActivity : AppCompatActivity() {
             getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadID: Long = downloadManager.enqueue(request)
         registerReceiver(
-            DownloadActivityDownloadFileBrClosure(
+            DownloadCompleteReceiver(
                 downloadID, this, link!!, file!!, name!!,
                 descriptionEn, descriptionRu, image, imageInfo1, imageInfo2, imageInfo3,imageInfo4,
                 imageInfo5, imageInfo6,  imageInfo7, imageInfo8),
@@ -568,7 +568,7 @@ class DownloadActivity : AppCompatActivity() {
 
     companion object {
         // The Next button's handler: opens OpenActivity after the loaded interstitial
-        fun handleDownloadClick5(
+        fun handleNextClick(
             locale: Locale, activity: DownloadActivity, link: String?, file: String?, name: String?,
             descriptionEn: String?, descriptionRu: String?, image: String?, imageInfo1: String?,
             imageInfo2: String?, imageInfo3: String?, imageInfo4: String?, imageInfo5: String?,
@@ -677,7 +677,7 @@ class DownloadActivity : AppCompatActivity() {
         }
 
         // The back arrow's handler: opens DetailActivity after the loaded interstitial
-        fun handleDownloadClick6(
+        fun handleBackClick(
             locale: Locale, activity: DownloadActivity, link: String?, file: String?, name: String?,
             descriptionEn: String?, descriptionRu: String?, image: String?, imageInfo1: String?,
             imageInfo2: String?, imageInfo3: String?, imageInfo4: String?, imageInfo5: String?,

@@ -3,7 +3,7 @@ package com.lorvatia.novikov.minecraft.minecraftstarwars
 import android.view.View
 import java.util.Locale
 
-class DownloadActivityLambda6(
+class DownloadActivityNextClickListener(
     private val locale: Locale,
     private val activity: DownloadActivity,
     private val link: String,
@@ -23,7 +23,7 @@ class DownloadActivityLambda6(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        DownloadActivity.handleDownloadClick6(
+        DownloadActivity.handleNextClick(
             locale,
             activity,
             link,

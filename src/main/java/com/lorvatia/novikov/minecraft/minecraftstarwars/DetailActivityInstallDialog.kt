@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import java.util.Locale
 
-internal class DetailActivityOnCreateClosure6(
+internal class DetailActivityInstallDialog(
     private val activity: DetailActivity,
     private val locale: Locale,
     private val layoutInflater: LayoutInflater,

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 
-class DownloadActivityDownloadFileBrClosure internal constructor(
+class DownloadCompleteReceiver internal constructor(
     private val mydown: Long,
     private val activity: DownloadActivity,
     private val link: String,
