@@ -245,8 +245,8 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
         }
     }
 
-    fun createNativeAdView(latAd: Int, context: Context): MaxNativeAdView {
-        val builder = MaxNativeAdViewBinder.Builder(latAd)
+    fun createNativeAdView(layoutId: Int, context: Context): MaxNativeAdView {
+        val builder = MaxNativeAdViewBinder.Builder(layoutId)
             .setTitleTextViewId(R.id.ad_headline)
             .setBodyTextViewId(R.id.ad_body)
             .setAdvertiserTextViewId(R.id.ad_advertiser)
@@ -305,6 +305,6 @@ class ApplovinLoader : MaxAdRevenueListener, MaxAdListener {
     override fun onAdClicked(maxAd: MaxAd) {
     }
 
-    override fun onAdRevenuePaid(p0: MaxAd?) {
+    override fun onAdRevenuePaid(ad: MaxAd?) {
     }
 }

@@ -29,7 +29,7 @@ internal class DetailActivityInstallDialog(
             if (activity.countView % 4 == 0) {
                 dialogView.findViewById<View>(R.id.fakeView).visibility = View.VISIBLE
             }
-            activity.viewAds2 =
+            activity.viewAdsDialog =
                 dialogView.findViewById<View>(R.id.view_ads_inst) as FrameLayout
             if (locale.toString() != "ru_RU" && locale.toString() != "ru_UA" && locale.toString() != "ru_BY" && locale.toString() != "ru_KZ" && locale.toString() != "ru_MD" && locale.toString() != "ru_KG") {
                 if (ApplicationClass.booleansAds.applovinAd == true) {
@@ -40,7 +40,7 @@ internal class DetailActivityInstallDialog(
                         if (nativeAdLoaderDetailTwo != null) {
                             activity.applovinLoader.showMaxAds(
                                 nativeAdLoaderDetailTwo,
-                                activity.viewAds2,
+                                activity.viewAdsDialog,
                                 activity.applovinLoader.createNativeAdView(
                                     R.layout.ad_unified,
                                     activity
@@ -55,14 +55,14 @@ internal class DetailActivityInstallDialog(
                     if (nativeDetailActivityTwo != null) {
                         activity.admobLoader.getAdmobNative(
                             nativeDetailActivityTwo,
-                            activity.viewAds2,
+                            activity.viewAdsDialog,
                             layoutInflater
                         )
                     }
                 }
             } else if (ApplicationClass.booleansAds.yandexAd == true) {
                 Log.e("YANDEX = ", "DIALOG")
-                activity.bindNativeYandexDialog(activity.viewAds2)
+                activity.bindNativeYandexDialog(activity.viewAdsDialog)
             } else if (ApplicationClass.booleansAds.applovinAdRus == true) {
                 Log.e("APPLOVIN = ", "DIALOG")
                 val nativeAdDetailTwo = ApplicationClass.nativeAdDetailTwo
@@ -71,7 +71,7 @@ internal class DetailActivityInstallDialog(
                     if (nativeAdLoaderDetailTwo != null) {
                         activity.applovinLoader.showMaxAds(
                             nativeAdLoaderDetailTwo,
-                            activity.viewAds2,
+                            activity.viewAdsDialog,
                             activity.applovinLoader.createNativeAdView(
                                 R.layout.ad_unified,
                                 activity

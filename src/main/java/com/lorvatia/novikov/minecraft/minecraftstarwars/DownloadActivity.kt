@@ -43,7 +43,7 @@ import kotlin.concurrent.thread
 
 class DownloadActivity : AppCompatActivity() {
     private lateinit var binding: ActivityDownloadBinding
-    internal lateinit var viewAds2: FrameLayout
+    internal lateinit var viewAdsDialog: FrameLayout
     private lateinit var viewAds: FrameLayout
 
     private val yandexLoader = YandexLoader()
@@ -538,7 +538,7 @@ class DownloadActivity : AppCompatActivity() {
             Log.e("Exception", "ну ёпт: ", e)
         }
     }
-    internal fun bindNativeYandexDialog(viewAds2: FrameLayout) {
+    internal fun bindNativeYandexDialog(viewAdsDialog: FrameLayout) {
         val nativeAdDialog = AdYandexUnifiedDialogBinding.inflate(layoutInflater)
 
         val binder = NativeAdViewBinder.Builder(nativeAdDialog.root)
@@ -556,10 +556,10 @@ class DownloadActivity : AppCompatActivity() {
             ApplicationClass.yandexNativeDownloadTwo?.bindNativeAd(binder)
 
             if (ApplicationClass.yandexNativeDownloadTwo != null) {
-                viewAds2.visibility = View.VISIBLE
+                viewAdsDialog.visibility = View.VISIBLE
             }
-            viewAds2.removeAllViews()
-            viewAds2.addView(nativeAdDialog.root)
+            viewAdsDialog.removeAllViews()
+            viewAdsDialog.addView(nativeAdDialog.root)
         } catch (e: NativeAdException) {
             Log.e("Exception", "ну ёпт: ", e)
         }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 
 class DownloadCompleteReceiver internal constructor(
-    private val mydown: Long,
+    private val enqueuedDownloadId: Long,
     private val activity: DownloadActivity,
     private val link: String,
     private val file: String,
@@ -33,16 +33,16 @@ class DownloadCompleteReceiver internal constructor(
         if (intent != null) {
             downloadId = intent.getLongExtra("extra_download_id", -1)
         }
-        if (downloadId != null && downloadId == mydown) {
+        if (downloadId != null && downloadId == enqueuedDownloadId) {
             val dialogView = View.inflate(activity, R.layout.dialog_view, null)
             val dialog = AlertDialog.Builder(activity)
-            activity.viewAds2 = dialogView.findViewById(R.id.view_ads_next)
+            activity.viewAdsDialog = dialogView.findViewById(R.id.view_ads_next)
             val locale = activity.resources.configuration.locale
             // Russian-speaking locales use Yandex or the Russian AppLovin setup
             if (locale.toString() == "ru_RU" || locale.toString() == "ru_UA" || locale.toString() == "ru_BY" || locale.toString() == "ru_KZ" || locale.toString() == "ru_MD" || locale.toString() == "ru_KG") {
                 if (ApplicationClass.booleansAds.yandexAd == true) {
                     Log.e("YANDEX = ", "HOCHESH SCACHAT?")
-                    activity.bindNativeYandexDialog(activity.viewAds2)
+                    activity.bindNativeYandexDialog(activity.viewAdsDialog)
 
                 } else if (ApplicationClass.booleansAds.applovinAdRus == true) {
                     Log.e("APPLOVIN = ", "HOCHESH SCACHAT?")
@@ -51,7 +51,7 @@ class DownloadCompleteReceiver internal constructor(
                         val nativeAdLoader = ApplicationClass.nativeAdLoaderDownloadTwo
                         if (nativeAdLoader != null) {
                             activity.applovinLoader.showMaxAds(nativeAdLoader,
-                                activity.viewAds2,
+                                activity.viewAdsDialog,
                                 activity.applovinLoader.createNativeAdView(
                                     R.layout.ad_unified,
                                     activity), nativeAd)
@@ -66,7 +66,7 @@ class DownloadCompleteReceiver internal constructor(
                         val nativeAdLoader = ApplicationClass.nativeAdLoaderDownloadTwo
                         if (nativeAdLoader != null) {
                             activity.applovinLoader.showMaxAds(nativeAdLoader,
-                                activity.viewAds2,
+                                activity.viewAdsDialog,
                                 activity.applovinLoader.createNativeAdView(
                                     R.layout.ad_unified,
                                     activity), nativeAd)
@@ -77,20 +77,20 @@ class DownloadCompleteReceiver internal constructor(
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val nativeAd = ApplicationClass.nativeDownloadActivityTwo
                     if (nativeAd != null) {
-                        activity.admobLoader.getAdmobNative(nativeAd, activity.viewAds2, inflater)
+                        activity.admobLoader.getAdmobNative(nativeAd, activity.viewAdsDialog, inflater)
                     }
                 }
             }
             dialog.setView(dialogView)
-            val rateDialog = dialog.create()
+            val downloadedDialog = dialog.create()
 
             try {
-                rateDialog.show()
-                rateDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                rateDialog.setCancelable(false)
-                val btn_cancel = dialogView.findViewById<RelativeLayout>(R.id.btn_confirm)
+                downloadedDialog.show()
+                downloadedDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                downloadedDialog.setCancelable(false)
+                val btnConfirm = dialogView.findViewById<RelativeLayout>(R.id.btn_confirm)
 
-                btn_cancel.setOnClickListener {
+                btnConfirm.setOnClickListener {
                     if (locale.toString() == "ru_RU" || locale.toString() == "ru_UA" || locale.toString() == "ru_BY" || locale.toString() == "ru_KZ" || locale.toString() == "ru_MD" || locale.toString() == "ru_KG") {
                         if (ApplicationClass.booleansAds.yandexAd == true) {
                             Log.e("YANDEX = ", "DIALOG ZBS SCACHAL")
@@ -272,12 +272,12 @@ class DownloadCompleteReceiver internal constructor(
                                 imageInfo8)
                         }
                     }
-                    rateDialog.dismiss()
+                    downloadedDialog.dismiss()
                 }
             } catch (e: Exception) {
                 Log.e("OOPS", "Что-то пошло не так")
 
-                rateDialog.dismiss()
+                downloadedDialog.dismiss()
             }
         }
     }

@@ -151,24 +151,24 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
         val mContext = applicationContext
         val mList = modList
         modAdapter = ModAdapter(applicationContext, mList)
-        modAdapter.onItemClick = { post ->
+        modAdapter.onItemClick = { mod ->
 
             val intent = Intent(mContext, DetailActivity::class.java).apply {
-                putExtra("image", post.image)
-                putExtra("name", post.name)
-                putExtra("category", post.category)
-                putExtra("descriptionEn", post.descriptionEn)
-                putExtra("descriptionRu", post.descriptionRu)
-                putExtra("link", post.link)
-                putExtra("file", post.file)
-                putExtra("imageInfo1", post.imageInfo1)
-                putExtra("imageInfo2", post.imageInfo2)
-                putExtra("imageInfo3", post.imageInfo3)
-                putExtra("imageInfo4", post.imageInfo4)
-                putExtra("imageInfo5", post.imageInfo5)
-                putExtra("imageInfo6", post.imageInfo6)
-                putExtra("imageInfo7", post.imageInfo7)
-                putExtra("imageInfo8", post.imageInfo8)
+                putExtra("image", mod.image)
+                putExtra("name", mod.name)
+                putExtra("category", mod.category)
+                putExtra("descriptionEn", mod.descriptionEn)
+                putExtra("descriptionRu", mod.descriptionRu)
+                putExtra("link", mod.link)
+                putExtra("file", mod.file)
+                putExtra("imageInfo1", mod.imageInfo1)
+                putExtra("imageInfo2", mod.imageInfo2)
+                putExtra("imageInfo3", mod.imageInfo3)
+                putExtra("imageInfo4", mod.imageInfo4)
+                putExtra("imageInfo5", mod.imageInfo5)
+                putExtra("imageInfo6", mod.imageInfo6)
+                putExtra("imageInfo7", mod.imageInfo7)
+                putExtra("imageInfo8", mod.imageInfo8)
             }
             startActivity(intent)
             finish()
@@ -198,16 +198,16 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
     private fun checkConnection() {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (cm.activeNetworkInfo == null) {
-            val dialogNotInternetBinding = View.inflate(this, R.layout.dialog_not_internet, null)
+            val dialogNotInternetView = View.inflate(this, R.layout.dialog_not_internet, null)
             val dialog = AlertDialog.Builder(this)
-                .setView(dialogNotInternetBinding)
+                .setView(dialogNotInternetView)
                 .create()
             dialog.show()
             dialog.window?.let {
                 it.setBackgroundDrawableResource(android.R.color.transparent)
             }
             dialog.setCancelable(false)
-            dialogNotInternetBinding.findViewById<Button>(R.id.btn_confirm_internet).setOnClickListener {
+            dialogNotInternetView.findViewById<Button>(R.id.btn_confirm_internet).setOnClickListener {
                 val intent = intent
                 finish()
                 startActivity(intent)

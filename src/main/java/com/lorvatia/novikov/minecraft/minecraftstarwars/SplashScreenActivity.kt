@@ -24,12 +24,12 @@ class SplashScreenActivity : AppCompatActivity() {
         startCountMax(3000)
     }
     // Initializes the ad network chosen for the device locale, then hands over to startCount
-    private fun startCountMax(timerTest: Long) {
+    private fun startCountMax(millisInFuture: Long) {
         val currentLocale = resources.configuration.locale
         timerMax?.cancel()
         try {
-            timerMax = object : CountDownTimer(timerTest, 100) {
-                override fun onTick(p0: Long) {
+            timerMax = object : CountDownTimer(millisInFuture, 100) {
+                override fun onTick(millisUntilFinished: Long) {
                     if (currentLocale.toString() == "ru_RU" || currentLocale.toString() == "ru_UA" || currentLocale.toString() == "ru_BY" || currentLocale.toString() == "ru_KZ" || currentLocale.toString() == "ru_MD" || currentLocale.toString() == "ru_KG"){
                         if (ApplicationClass.booleansAds.yandexAd != null && ApplicationClass.booleansAds.yandexAd == true){
                             Log.e("YANDEX = ", currentLocale.toString())
@@ -101,12 +101,12 @@ class SplashScreenActivity : AppCompatActivity() {
         }
     }
     // Waits for the splash interstitial to be ready, then opens MainActivity and shows it
-    fun startCount(timerTest: Long) {
+    fun startCount(millisInFuture: Long) {
         val currentLocale = resources.configuration.locale
         timer?.cancel()
         try {
-            timer = object : CountDownTimer(timerTest, 100) {
-                override fun onTick(p0: Long) {
+            timer = object : CountDownTimer(millisInFuture, 100) {
+                override fun onTick(millisUntilFinished: Long) {
                     if (currentLocale.toString() == "ru_RU" || currentLocale.toString() == "ru_UA" || currentLocale.toString() == "ru_BY" || currentLocale.toString() == "ru_KZ" || currentLocale.toString() == "ru_MD" || currentLocale.toString() == "ru_KG"){
                         if (ApplicationClass.booleansAds.yandexAd == true){
                             if (ApplicationClass.yandexInterstitialSplash != null && ApplicationClass.yandexInterstitialSplash?.isLoaded() != null && ApplicationClass.yandexInterstitialSplash?.isLoaded() == true){
