@@ -30,7 +30,7 @@ internal class DetailActivityInstallDialog(
                 dialogView.findViewById<View>(R.id.fakeView).visibility = View.VISIBLE
             }
             activity.viewAdsDialog =
-                dialogView.findViewById<View>(R.id.view_ads_inst) as FrameLayout
+                dialogView.findViewById<FrameLayout>(R.id.view_ads_inst)
             if (locale.toString() != "ru_RU" && locale.toString() != "ru_UA" && locale.toString() != "ru_BY" && locale.toString() != "ru_KZ" && locale.toString() != "ru_MD" && locale.toString() != "ru_KG") {
                 if (ApplicationClass.booleansAds.applovinAd == true) {
                     Log.e("APPLOVIN = ", "DIALOG")

@@ -252,7 +252,7 @@ class DownloadActivity : AppCompatActivity() {
 
             thread(true) {
                 (binding.buttonLink).setOnClickListener {
-                    if ((Build.VERSION.SDK_INT <= 28) && link != null) {
+                    if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) && link != null) {
                         if (name != null) {
                             checkPermission(
                                 link,file,name,descriptionEn,descriptionRu,
@@ -350,12 +350,10 @@ class DownloadActivity : AppCompatActivity() {
     }
 
     private fun checkFile(file: String) {
-        val directoryDownloads: String = Environment.DIRECTORY_DOWNLOADS
         val destination: File = File(
-            Environment.getExternalStoragePublicDirectory(directoryDownloads), file
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file
         )
-        val exists: Boolean = destination.exists()
-        if (exists) {
+        if (destination.exists()) {
             (binding.buttonLink).visibility = View.GONE
             (binding.buttonNext).visibility = View.VISIBLE
             (binding.buttonDown).visibility = View.GONE
@@ -471,8 +469,7 @@ class DownloadActivity : AppCompatActivity() {
         handler = Handler()
         handler.postDelayed({
 
-            val viewClose: ImageView = findViewById(R.id.closeAd)
-            this.viewClose = viewClose
+            this.viewClose = findViewById(R.id.closeAd)
             this.viewClose.visibility = View.VISIBLE
             this.viewClose.setOnClickListener {
                 vAds.visibility = View.GONE
@@ -498,8 +495,7 @@ class DownloadActivity : AppCompatActivity() {
         handler = Handler()
         handler.postDelayed({
 
-            val viewCloseBack: ImageView = findViewById(R.id.closeAdBack)
-            this.viewCloseBack = viewCloseBack
+            this.viewCloseBack = findViewById(R.id.closeAdBack)
             this.viewCloseBack.visibility = View.VISIBLE
             this.viewCloseBack.setOnClickListener {
                 vAds.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.lorvatia.novikov.minecraft.minecraftstarwars
 
+import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,7 @@ class DownloadCompleteReceiver internal constructor(
     override fun onReceive(context: Context, intent: Intent?) {
         var downloadId: Long? = null
         if (intent != null) {
-            downloadId = intent.getLongExtra("extra_download_id", -1)
+            downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
         }
         if (downloadId != null && downloadId == enqueuedDownloadId) {
             val dialogView = View.inflate(activity, R.layout.dialog_view, null)

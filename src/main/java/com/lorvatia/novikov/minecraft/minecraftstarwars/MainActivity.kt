@@ -148,12 +148,10 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
         binding.rvPost.setHasFixedSize(true)
 
         // ADAPTER ==========================================================================================
-        val mContext = applicationContext
-        val mList = modList
-        modAdapter = ModAdapter(applicationContext, mList)
+        modAdapter = ModAdapter(applicationContext, modList)
         modAdapter.onItemClick = { mod ->
 
-            val intent = Intent(mContext, DetailActivity::class.java).apply {
+            val intent = Intent(applicationContext, DetailActivity::class.java).apply {
                 putExtra("image", mod.image)
                 putExtra("name", mod.name)
                 putExtra("category", mod.category)
@@ -257,7 +255,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
         val frameLayout = findViewById<FrameLayout>(R.id.bannerContainer)
         adView = AdView(this)
         try {
-            ApplicationClass.ads?.bannerAds?.let {
+            ApplicationClass.ads.bannerAds?.let {
                 adView?.let { it1 ->
                     adsManager.loadBanner(
                         context = this,
@@ -284,7 +282,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener {
         handler = Handler()
         handler?.postDelayed(
             {
-                viewClose = findViewById<View>(R.id.closeAd) as ImageView
+                viewClose = findViewById<ImageView>(R.id.closeAd)
                 viewClose.visibility = View.VISIBLE
                 viewClose.setOnClickListener {
                     vAds.visibility = View.GONE

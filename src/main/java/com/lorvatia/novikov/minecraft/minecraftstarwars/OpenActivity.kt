@@ -1,6 +1,5 @@
 package com.lorvatia.novikov.minecraft.minecraftstarwars
 
-import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -122,9 +121,8 @@ class OpenActivity : AppCompatActivity() {
 
                     applicationContext.startActivity(intent)
                 } catch (e: Exception) {
-                    val context: Context = this
-                    val dialogView = View.inflate(context, R.layout.dialog_not_app, null)
-                    val builder = AlertDialog.Builder(context)
+                    val dialogView = View.inflate(this, R.layout.dialog_not_app, null)
+                    val builder = AlertDialog.Builder(this)
                     builder.setView(dialogView)
                     val alertDialog = builder.create()
                     Handler(Looper.getMainLooper()).post {
